@@ -1,0 +1,9 @@
+// Stand-in for an identifier: its namespace and path.
+package net.minecraft;
+
+public record class_2960(String namespace, String method_12832) {
+
+    public static class_2960 method_60655(String namespace, String path) {
+        return new class_2960(namespace, path);
+    }
+}
