@@ -4,6 +4,7 @@ import dev.elvibex.simplehud.config.SimpleHudConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.class_1937;
 import net.minecraft.class_310;
@@ -68,12 +69,12 @@ public final class PlaceholderFormatter {
         String dirLong = DirectionUtil.getDirection(yaw, true);
         int deg = DirectionUtil.getDegrees(yaw);
 
-        // coordDecimalPlaces 2 gives "%.2f", so 12.345 becomes "12.35". String.format follows the
-        // default locale, so the decimal mark may be a comma.
+        // coordDecimalPlaces 2 gives "%.2f", so 12.345 becomes "12.35". Locale.ROOT keeps the
+        // decimal mark a dot, so it can't be taken for the comma between coordinates.
         String coordFormat = "%." + Math.max(0, config.coordDecimalPlaces) + "f";
-        String x = String.format(coordFormat, player.method_23317());
-        String y = String.format(coordFormat, player.method_23318());
-        String z = String.format(coordFormat, player.method_23321());
+        String x = String.format(Locale.ROOT, coordFormat, player.method_23317());
+        String y = String.format(Locale.ROOT, coordFormat, player.method_23318());
+        String z = String.format(Locale.ROOT, coordFormat, player.method_23321());
 
         String biome = world.method_23753(player.method_24515())
                 .method_40230()
