@@ -27,7 +27,9 @@ public class class_304 {
 
     /** True once for each press since the last call. */
     public boolean method_1436() {
-        return presses > 0 && presses-- > 0;
+        if (presses == 0) return false;
+        presses--;
+        return true;
     }
 
     public record class_11900(String label) {

@@ -53,7 +53,7 @@ class HudJobsTest {
                 List.of(key.name, key.code, key.category.label()));
         config.useCustomFormat = true;
         config.customFormat = "ab";
-        // 12×11 at scale 4 (400 is past the screen's 300) is 48×44, 4 pixels in from the corner.
+        // 12×11 at scale 4 (400 is past the GUI's 300) is 48×44, 4 pixels in from the corner.
         assertEquals(List.of("fill 367.0,184.0 to 431.0,244.0 scale 4.0 color 64000000",
                 "text at 375.0,192.0 scale 4.0 color FFFFFFFF shadow true bold false: ab"), GameHost.frame());
     }
