@@ -38,7 +38,7 @@ public class SimpleHudMod implements ClientModInitializer {
                 CATEGORY
         ));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Loops until the call returns false, so each pass flips enabled once and saves; an
             // even number of passes in one tick leaves it unchanged.
             while (toggleKey.method_1436()) {

@@ -18,7 +18,7 @@ public final class SimpleHudHud {
     private SimpleHudHud() {}
 
     public static void register() {
-        HudRenderCallback.EVENT.register((HudRenderCallback) SimpleHudHud::render);
+        HudRenderCallback.EVENT.register(SimpleHudHud::render);
     }
 
     /**
